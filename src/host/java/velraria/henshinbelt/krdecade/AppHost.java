@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,10 +37,12 @@ public class AppHost {
     public static final int SOUND_MS = 1000;
 
     /**
-     * The host's part of playing sound: its media player knows no file by itself, so it is told
-     * the length of every raw sound under the android.resource address the app plays it by.
+     * The host's part, as a device would do it: animation frames follow the main looper's clock
+     * instead of running ahead of it, and the media player, which knows no file by itself, is
+     * told the length of every raw sound under the android.resource address the app plays it by.
      */
-    public static void registerSounds(Context context) throws IllegalAccessException {
+    public static void prepare(Context context) throws IllegalAccessException {
+        ShadowChoreographer.setPaused(true);
         for (Field field : R.raw.class.getFields()) {
             Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + field.getInt(null));
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri),
@@ -49,12 +53,12 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        registerSounds(context);
+        prepare(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
