@@ -334,6 +334,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState){
 		bunSaved=savedInstanceState;
 		super.onCreate(bunSaved);
+		activities.add(this);
 		setContentView(R.layout.activity_decade_belt);
 		// setDefaultUncaughtExceptionHandler is static, so calling it through the current thread
 		// still sets the handler for every thread in the process.
