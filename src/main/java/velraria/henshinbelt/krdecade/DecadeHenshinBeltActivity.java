@@ -282,8 +282,8 @@ public class DecadeHenshinBeltActivity extends Activity {
 
 		@Override
 		public void onAnimationEnd(Animation arg0) {
-			// animZoomOutSmall is only started from the ending sound's completion, after
-			// statusEnding has been set.
+			// animZoomOutSmall is only started from the ending sound's completion or failure,
+			// after statusEnding has been set.
 			if(statusEnding){
 				resetAll();
 			}
@@ -761,6 +761,9 @@ public class DecadeHenshinBeltActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		activities.remove(this);
+		if (mpSound != null) {
+			mpSound.release();
+		}
 				if (adView != null) {
 					adView.destroy();
 				}
@@ -790,7 +793,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	        mpSound.setOnCompletionListener(new OnCompletionListener() {
 	        	
 	        	public void onCompletion(MediaPlayer arg0){
-	        		
+	        		arg0.release();
 	            }
 	        	
 	        });
@@ -821,8 +824,8 @@ public class DecadeHenshinBeltActivity extends Activity {
 	}
 
 	/**
-	 * The next step runs only from this sound's completion listener. If setDataSource or prepare
-	 * throws, lastAnim and the rest of the chain are never reached.
+	 * The next step runs from this sound's completion listener, or at once if setDataSource or
+	 * prepare throws.
 	 */
 	private void introKamenRider(){
 		mpSound=new MediaPlayer();
@@ -870,12 +873,15 @@ public class DecadeHenshinBeltActivity extends Activity {
 	        mpSound.setOnCompletionListener(new OnCompletionListener() {
 	        	
 	        	public void onCompletion(MediaPlayer arg0) {
+	            	arg0.release();
 	            	lastAnim();
 	            }
 	        	
 	        });
 	        mpSound.start();
 	    } catch (Exception e) {
+	    	// without the title sound the chain goes on at once
+	    	lastAnim();
 	    }
 	}
 
@@ -922,9 +928,8 @@ public class DecadeHenshinBeltActivity extends Activity {
 	}
 	private void clearSound(){
 		clearAnimationAll();
-		if (mpSound != null || mpSound.isPlaying()) {
-			mpSound.stop();
-			mpSound.reset();
+		if (mpSound != null) {
+			mpSound.release();
 	        	  mpSound = null;	
 	    }
 	}
@@ -982,6 +987,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	        	// statusEnding is set before the animation starts so the zoomOutSmall listener
 	        	// knows this run should end with resetAll.
 	        	public void onCompletion(MediaPlayer arg0) {
+	            	arg0.release();
 	            	statusEnding=true;
 	            	imEfect2.startAnimation(animZoomOutSmall);
 	            }
@@ -989,6 +995,9 @@ public class DecadeHenshinBeltActivity extends Activity {
 	        });
 	        mpSound.start();
 	    } catch (Exception e) {
+	    	// without the ending sound the reset follows at once
+	    	statusEnding=true;
+	    	imEfect2.startAnimation(animZoomOutSmall);
 	    }
 	}
 	
@@ -1019,9 +1028,15 @@ public class DecadeHenshinBeltActivity extends Activity {
 	
 	/**
 	 * On an OutOfMemoryError it first writes a heap dump, then prints the stack trace for every
-	 * throwable. It does not pass the error on to any other handler.
+	 * throwable, then passes it on to the handler that was in place before, which ends the process.
 	 */
 	public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+		// the handler before this one; a new belt screen skips the copy that an earlier one set
+		private final Thread.UncaughtExceptionHandler next;
+		{
+			Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+			next = before instanceof MyUncaughtExceptionHandler ? ((MyUncaughtExceptionHandler) before).next : before;
+		}
         @Override
         public void uncaughtException(Thread t, Throwable e) {
             Class<?> thr = e.getClass();
@@ -1035,6 +1050,9 @@ public class DecadeHenshinBeltActivity extends Activity {
                 }
             }
             e.printStackTrace();
+            if (next != null) {
+                next.uncaughtException(t, e);
+            }
         }
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Debug;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -174,6 +176,8 @@ public class BeltScreenTest {
 
     @Test
     public void riderCardRunsTheWholeHenshinThenAsksForTheInterstitial() {
+        List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         int rider = 6;
         pickRider(rider);
         assertEquals(View.GONE, view(R.id.gv_custom_list).getVisibility());
@@ -207,6 +211,10 @@ public class BeltScreenTest {
         assertEquals(View.GONE, view(R.id.im_efect_1).getVisibility());
         assertEquals(View.GONE, view(R.id.im_efect_2).getVisibility());
         assertEquals(View.GONE, view(R.id.im_siluet).getVisibility());
+        assertEquals(3, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
         assertEquals(0, adsShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -217,6 +225,17 @@ public class BeltScreenTest {
         runUntilPlaying(2131099700);
         runUntilPlaying(activity.soundHenshin[1]);
         runUntilReset();
+    }
+
+    @Test
+    public void henshinGoesOnWhenTheTitleAndEndingSoundsFailToLoad() {
+        for (int sound : new int[] {2131099700, activity.soundHenshin[3]}) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(activity,
+                    Uri.parse("android.resource://" + activity.getPackageName() + "/" + sound)), new IOException("unreadable"));
+        }
+        pickRider(3);
+        runUntilReset();
+        assertEquals(DataCollection.imHor[3], drawableOf(view(R.id.im_card)));
     }
 
     @Test

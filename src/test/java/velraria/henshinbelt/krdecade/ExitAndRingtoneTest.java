@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Process;
@@ -64,8 +65,12 @@ public class ExitAndRingtoneTest {
     public void backWithNoGridStartsExitWhichClosesEveryBeltScreen() {
         DecadeHenshinBeltActivity other = Robolectric.buildActivity(DecadeHenshinBeltActivity.class).setup().get();
         DecadeHenshinBeltActivity belt = Robolectric.buildActivity(DecadeHenshinBeltActivity.class).setup().get();
+        // a device throws on stop() when no sound was ever loaded; ASSERT does the same here
+        MediaPlayer player = belt.mpSound;
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         belt.onBackPressed();
         assertTrue(belt.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         Intent exit = shadowOf(belt).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP
