@@ -779,10 +779,10 @@ public class DecadeHenshinBeltActivity extends Activity {
 		mpSound=new MediaPlayer();
 		// the first henshin plays a different intro sound
 		if(firstRun){
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099695");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.intro_first);
 			firstRun=false;
 		}else{
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099696");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.intro_next);
 		}
 		// Any exception from loading or starting the sound is swallowed, so the animations
 		// continue without sound.
@@ -833,32 +833,32 @@ public class DecadeHenshinBeltActivity extends Activity {
 		case 0:
 			imKamen.setImageResource(R.drawable.im_kamen_rider);
 			imEfect1.setImageResource(R.drawable.im_efect);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099700");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.kamen_rider);
 			break;
 		case 1:
 			imKamen.setImageResource(R.drawable.attack_ride);
 			imEfect1.setImageResource(R.drawable.im_efect);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099653");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.attack_ride);
 			break;
 		case 2:
 			imKamen.setImageResource(R.drawable.form_ride);
 			imEfect1.setImageResource(R.drawable.im_efect);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099689");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.form_ride);
 			break;
 		case 3:
 			imKamen.setImageResource(R.drawable.im_final_kamen_ride);
 			imEfect1.setImageResource(R.drawable.im_efect);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099688");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.final_kamen_ride);
 			break;
 		case 4:
 			imKamen.setImageResource(R.drawable.final_form_ride);
 			imEfect1.setImageResource(R.drawable.att_ring);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099687");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.final_form_ride);
 			break;
 		case 5:
 			imKamen.setImageResource(R.drawable.final_att_ride);
 			imEfect1.setImageResource(R.drawable.att_ring);
-			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/2131099686");
+			mUri=Uri.parse("android.resource://"+ getPackageName()+ "/" + R.raw.final_attack_ride);
 			break;
 		}
 		

@@ -187,14 +187,14 @@ public class BeltScreenTest {
         assertFalse(view(R.id.im_btn).isEnabled());
         assertFalse(view(R.id.im_btn_att_card).isEnabled());
 
-        runUntilPlaying(2131099695);
+        runUntilPlaying(R.raw.intro_first);
         runUntil(() -> view(R.id.im_card).getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.im_decade_belt_ver, drawableOf(view(R.id.im_belt)));
         assertEquals(R.drawable.im_close_small_ver, drawableOf(view(R.id.im_cut_belt)));
         assertEquals(DataCollection.imVer[rider], drawableOf(view(R.id.im_card)));
         assertEquals(DataCollection.imLogo[rider], drawableOf(view(R.id.im_efect_2)));
 
-        runUntilPlaying(2131099700);
+        runUntilPlaying(R.raw.kamen_rider);
         assertEquals(View.VISIBLE, view(R.id.im_kamen).getVisibility());
         assertEquals(R.drawable.im_kamen_rider, drawableOf(view(R.id.im_kamen)));
         assertEquals(R.drawable.im_efect, drawableOf(view(R.id.im_efect_1)));
@@ -221,15 +221,15 @@ public class BeltScreenTest {
         assertEquals(1, adsShown());
 
         pickRider(1);
-        runUntilPlaying(2131099696);
-        runUntilPlaying(2131099700);
+        runUntilPlaying(R.raw.intro_next);
+        runUntilPlaying(R.raw.kamen_rider);
         runUntilPlaying(activity.soundHenshin[1]);
         runUntilReset();
     }
 
     @Test
     public void henshinGoesOnWhenTheTitleAndEndingSoundsFailToLoad() {
-        for (int sound : new int[] {2131099700, activity.soundHenshin[3]}) {
+        for (int sound : new int[] {R.raw.kamen_rider, activity.soundHenshin[3]}) {
             ShadowMediaPlayer.addException(DataSource.toDataSource(activity,
                     Uri.parse("android.resource://" + activity.getPackageName() + "/" + sound)), new IOException("unreadable"));
         }
@@ -249,8 +249,8 @@ public class BeltScreenTest {
         assertEquals(DataCollection.imDecade[12], drawableOf(view(R.id.im_card_view)));
         assertEquals(DataCollection.imDecade[12], drawableOf(view(R.id.im_btn_att_card)));
 
-        runUntilPlaying(2131099696);
-        runUntilPlaying(2131099686);
+        runUntilPlaying(R.raw.intro_next);
+        runUntilPlaying(R.raw.final_attack_ride);
         assertEquals(R.drawable.final_att_ride, drawableOf(view(R.id.im_kamen)));
         assertEquals(R.drawable.att_ring, drawableOf(view(R.id.im_efect_1)));
         assertEquals(DataCollection.imAttVer[0], drawableOf(view(R.id.im_card)));
@@ -312,17 +312,5 @@ public class BeltScreenTest {
         }
         assertTrue(printed.toString().contains("IllegalStateException: plain"));
         assertEquals(3, printed.toString().split("heap|plain", -1).length - 1);
-    }
-
-    @Test
-    public void numberedSoundsAreTheOnesTheirStagesMean() {
-        assertEquals(2131099695, R.raw.intro_first);
-        assertEquals(2131099696, R.raw.intro_next);
-        assertEquals(2131099700, R.raw.kamen_rider);
-        assertEquals(2131099653, R.raw.attack_ride);
-        assertEquals(2131099689, R.raw.form_ride);
-        assertEquals(2131099688, R.raw.final_kamen_ride);
-        assertEquals(2131099687, R.raw.final_form_ride);
-        assertEquals(2131099686, R.raw.final_attack_ride);
     }
 }
