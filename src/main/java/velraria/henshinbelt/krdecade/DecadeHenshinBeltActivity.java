@@ -340,17 +340,17 @@ public class DecadeHenshinBeltActivity extends Activity {
 		// still sets the handler for every thread in the process.
 		Thread.currentThread().setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
 		// variable untuk image
-		btnCard = (ImageView)findViewById(R.id.im_btn);
-		imLeft = (ImageView)findViewById(R.id.im_left);
-		imRight = (ImageView)findViewById(R.id.im_right);
-		imBelt = (ImageView)findViewById(R.id.im_belt);
-		imSmall = (ImageView)findViewById(R.id.im_cut_belt);
-		imCard = (ImageView)findViewById(R.id.im_card);
-		imEfect1 = (ImageView)findViewById(R.id.im_efect_1);
-		imEfect2= (ImageView)findViewById(R.id.im_efect_2);
-		imSiluet = (ImageView)findViewById(R.id.im_siluet);
-		imKamen = (ImageView)findViewById(R.id.im_kamen);
-		btnCardAtt = (ImageView)findViewById(R.id.im_btn_att_card);
+		btnCard = findViewById(R.id.im_btn);
+		imLeft = findViewById(R.id.im_left);
+		imRight = findViewById(R.id.im_right);
+		imBelt = findViewById(R.id.im_belt);
+		imSmall = findViewById(R.id.im_cut_belt);
+		imCard = findViewById(R.id.im_card);
+		imEfect1 = findViewById(R.id.im_efect_1);
+		imEfect2= findViewById(R.id.im_efect_2);
+		imSiluet = findViewById(R.id.im_siluet);
+		imKamen = findViewById(R.id.im_kamen);
+		btnCardAtt = findViewById(R.id.im_btn_att_card);
 
 		imCard.setVisibility(View.GONE);
 		btnCard.setImageResource(R.drawable.im_pack_card);
@@ -359,16 +359,16 @@ public class DecadeHenshinBeltActivity extends Activity {
 		statusEnding=false;
 		statusBtn=false;
 		// inisialisasi variable gridview
-		hlv = (GridView) findViewById(R.id.gv_custom_list);
+		hlv = findViewById(R.id.gv_custom_list);
 		hlv.setVisibility(View.GONE);
 		AllAdapter adapter = new AllAdapter(DataCollection.imShow,
 				DecadeHenshinBeltActivity.this, DataCollection.nameCardUp,0);
 		hlv.setAdapter(adapter);
 		
-		hlv_att = (GridView) findViewById(R.id.gv_att_card);
+		hlv_att = findViewById(R.id.gv_att_card);
 		hlv_att.setVisibility(View.GONE);
 		
-		cardShow = (ImageView)findViewById(R.id.im_card_view);
+		cardShow = findViewById(R.id.im_card_view);
 		cardShow.setVisibility(View.GONE);
 		
 		// inisialisasi animator
@@ -472,8 +472,8 @@ public class DecadeHenshinBeltActivity extends Activity {
 				    	
 				    }
 				};
-		RelativeLayout btnShare = (RelativeLayout) findViewById(R.id.rl_share);
-		RelativeLayout btnRingtone = (RelativeLayout) findViewById(R.id.rl_ringtone);
+		RelativeLayout btnShare = findViewById(R.id.rl_share);
+		RelativeLayout btnRingtone = findViewById(R.id.rl_ringtone);
 		// share button
 		btnShare.setOnClickListener(new OnClickListener() {
 				
@@ -511,7 +511,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	}
 
 	private void buildAds(){
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Kept GONE so no blank banner area shows until an ad has loaded or opened.

@@ -37,7 +37,7 @@ public class RingtoneActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ringtone);
-		GridView grid = (GridView)findViewById(R.id.gv_ringtone);
+		GridView grid = findViewById(R.id.gv_ringtone);
 		grid.setAdapter(new AllAdapter(DataCollection.icRingtone,
 				RingtoneActivity.this, DataCollection.nameRingtone,1));
 		grid.setOnItemClickListener(new OnItemClickListener() {

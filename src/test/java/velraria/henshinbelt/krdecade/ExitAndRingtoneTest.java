@@ -104,7 +104,7 @@ public class ExitAndRingtoneTest {
     public void ringtoneScreenListsTheEntriesAndATapPlaysOne() {
         ActivityController<RingtoneActivity>[] holder = new ActivityController[1];
         RingtoneActivity ringtones = openRingtones(holder);
-        GridView grid = (GridView) ringtones.findViewById(R.id.gv_ringtone);
+        GridView grid = ringtones.findViewById(R.id.gv_ringtone);
         ListAdapter adapter = grid.getAdapter();
         assertEquals(87, adapter.getCount());
         String[] expected = {"Decade", "Kiva", "Intro", "Onore Decade 2"};
@@ -131,7 +131,7 @@ public class ExitAndRingtoneTest {
     public void longPressSetsTheDefaultRingtoneOrAsksForTheGrant() throws Exception {
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         RingtoneActivity ringtones = openRingtones(new ActivityController[1]);
-        GridView grid = (GridView) ringtones.findViewById(R.id.gv_ringtone);
+        GridView grid = ringtones.findViewById(R.id.gv_ringtone);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 79, 79);
 
         File copy = new File(MediaStoreProvider.inserted.getAsString(MediaStore.MediaColumns.DATA));
