@@ -336,9 +336,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 		super.onCreate(bunSaved);
 		activities.add(this);
 		setContentView(R.layout.activity_decade_belt);
-		// setDefaultUncaughtExceptionHandler is static, so calling it through the current thread
-		// still sets the handler for every thread in the process.
-		Thread.currentThread().setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
+		Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
 		// variable untuk image
 		btnCard = findViewById(R.id.im_btn);
 		imLeft = findViewById(R.id.im_left);
@@ -1019,8 +1017,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	}
 	
 	private void showAds(){
-		AdBuddizLogLevel level = AdBuddizLogLevel.Info;
-		AdBuddiz.setLogLevel(level);
+		AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
 		AdBuddiz.setPublisherKey("YOUR_ADBUDDIZ_PUBLISHER_KEY");
 		AdBuddiz.cacheAds(this);
 		AdBuddiz.showAd(this);
@@ -1039,10 +1036,8 @@ public class DecadeHenshinBeltActivity extends Activity {
 		}
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            Class<?> thr = e.getClass();
-            
             // Exact class match, so subclasses of OutOfMemoryError do not trigger a dump.
-            if(thr.equals(OutOfMemoryError.class)) {
+            if(e.getClass().equals(OutOfMemoryError.class)) {
                 try {
                     Debug.dumpHprofData("/sdcard/dump.hprof");
                 } catch (IOException e1) {
