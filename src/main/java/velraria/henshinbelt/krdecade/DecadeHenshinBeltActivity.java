@@ -49,7 +49,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	// untuk AdView
 	AdView adView;
 	// untuk GridView
-	private GridView hlv,hlv_att;
+	private GridView gvCard,gvAttCard;
 	// untuk img
 	ImageView imLeft,imRight;
 	ImageView imBelt;
@@ -137,7 +137,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 		}
 
 	};
-	Boolean statusLvHor=false,statusAttack=false;
+	Boolean statusGridOpen=false,statusAttack=false;
 	Animation.AnimationListener leftFadeLRAnimList=new AnimationListener(){
 
 		@Override
@@ -305,10 +305,10 @@ public class DecadeHenshinBeltActivity extends Activity {
     @Override
     public void onBackPressed() {
     	// While a card grid is open, Back only closes the grids and keeps the activity.
-    	if(statusLvHor){
-    		hlv.setVisibility(View.GONE);
-    		hlv_att.setVisibility(View.GONE);
-    		statusLvHor=false;
+    	if(statusGridOpen){
+    		gvCard.setVisibility(View.GONE);
+    		gvAttCard.setVisibility(View.GONE);
+    		statusGridOpen=false;
     	}else{
     		super.onBackPressed();
     		clearSound();
@@ -357,14 +357,14 @@ public class DecadeHenshinBeltActivity extends Activity {
 		statusEnding=false;
 		statusBtn=false;
 		// inisialisasi variable gridview
-		hlv = findViewById(R.id.gv_custom_list);
-		hlv.setVisibility(View.GONE);
+		gvCard = findViewById(R.id.gv_custom_list);
+		gvCard.setVisibility(View.GONE);
 		AllAdapter adapter = new AllAdapter(DataCollection.imShow,
 				DecadeHenshinBeltActivity.this, DataCollection.nameCardUp,0);
-		hlv.setAdapter(adapter);
+		gvCard.setAdapter(adapter);
 		
-		hlv_att = findViewById(R.id.gv_att_card);
-		hlv_att.setVisibility(View.GONE);
+		gvAttCard = findViewById(R.id.gv_att_card);
+		gvAttCard.setVisibility(View.GONE);
 		
 		cardShow = findViewById(R.id.im_card_view);
 		cardShow.setVisibility(View.GONE);
@@ -407,13 +407,13 @@ public class DecadeHenshinBeltActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				statusLvHor=true;
+				statusGridOpen=true;
 				// statusBtn is set false in onCreate and is not set anywhere else here, so this
 				// branch only runs if that changes.
 				if(statusBtn){
 					DecadeHenshinBeltActivity.this.onCreate(bunSaved);
 				}
-				hlv.setVisibility(View.VISIBLE);
+				gvCard.setVisibility(View.VISIBLE);
 			}
 		});
 		// inisialisasi button card view
@@ -421,25 +421,25 @@ public class DecadeHenshinBeltActivity extends Activity {
 				
 			@Override
 			public void onClick(View arg0) {
-				statusLvHor=true;
+				statusGridOpen=true;
 				loadCardAtt();
 			}
 		});
 		// inisialisasi event onclick listview
-		hlv.setOnItemClickListener(new OnItemClickListener() {
+		gvCard.setOnItemClickListener(new OnItemClickListener() {
 			// Choosing a main card starts a plain henshin. statusCatCard 0 and statusAttack false
 			// make introKamenRider and endingForm use the plain title and
 			// soundHenshin[selectCard].
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 			    statusCatCard=0;
-			    statusLvHor=false;
+			    statusGridOpen=false;
 			    statusAttack=false;
 			    // The grid position indexes imShow, soundHenshin and the per-rider arrays alike,
 			    // so those arrays must keep the same rider order, 0 for Decade through 9 for
 			    // Kuuga.
 			    selectCard=position;
-			    hlv.setVisibility(View.GONE);
+			    gvCard.setVisibility(View.GONE);
 			    cardShow.setImageResource(DataCollection.imShow[selectCard]);
 			    cardShow.setVisibility(View.VISIBLE);
 			    // Both card buttons stay disabled for the whole sequence and are only enabled
@@ -535,7 +535,7 @@ public class DecadeHenshinBeltActivity extends Activity {
 	 */
 	private void loadCardAtt(){
 		AllAdapter adapAtt = null;
-		hlv_att.setVisibility(View.VISIBLE);
+		gvAttCard.setVisibility(View.VISIBLE);
 		switch (selectCard) {
 		case 0:
 			adapAtt = new AllAdapter(DataCollection.imDecade,
@@ -578,14 +578,14 @@ public class DecadeHenshinBeltActivity extends Activity {
 					DecadeHenshinBeltActivity.this, DataCollection.nameKuuga,0);
 			break;
 		}
-		hlv_att.setAdapter(adapAtt);
-		hlv_att.setOnItemClickListener(new OnItemClickListener() {
+		gvAttCard.setAdapter(adapAtt);
+		gvAttCard.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 				selectAttCard=position;
-				statusLvHor=false;
+				statusGridOpen=false;
 				statusAttack=true;
-				hlv_att.setVisibility(View.GONE);
+				gvAttCard.setVisibility(View.GONE);
 				cardAttackActive();
 			}
 			});

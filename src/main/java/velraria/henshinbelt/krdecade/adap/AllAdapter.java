@@ -15,7 +15,7 @@ import velraria.henshinbelt.krdecade.R;
  * index of two parallel arrays.
  */
 public class AllAdapter extends BaseAdapter {
-    int []imgUrl;
+    int []imgRes;
     Context context;
     String []name;
     private LayoutInflater layoutInflater;
@@ -29,7 +29,7 @@ public class AllAdapter extends BaseAdapter {
      * tv_grid and img_grid.
      */
     public AllAdapter(int[] img, Context context,String[] nm,int ring) {
-        this.imgUrl = img;
+        this.imgRes = img;
         this.context = context;
         this.name = nm;
         this.ringtone = ring;
@@ -38,14 +38,14 @@ public class AllAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return imgUrl.length;
+        return imgRes.length;
     }
 
     @Override
     public Object getItem(int position) {
         // Returns the drawable resource id for the cell, boxed as an Integer, not a View or a
         // name.
-        return imgUrl[position];
+        return imgRes[position];
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AllAdapter extends BaseAdapter {
         tvName.setText(name[position]);
 
         ImageView imgV = grid.findViewById(R.id.img_grid);
-        imgV.setImageResource(imgUrl[position]);
+        imgV.setImageResource(imgRes[position]);
 
 
         return grid;
